@@ -16,6 +16,11 @@ public final class AtomicLazy implements Lazy, Serializable {
     public volatile Function0 initializer;
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "h");
 
+    public AtomicLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.h = LazySentinel.UNINITIALIZED;
+    }
+
     //region AtomicLazy: Override method isInitialized to check if value is initialized.
     @Override
     public final boolean isInitialized() {

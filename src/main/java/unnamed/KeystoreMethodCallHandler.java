@@ -228,8 +228,8 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
             activity.runOnUiThread(new SecureFlagTask(secure, activity, 0));
             ((io.flutter.plugin.common.a) result).a(null);
         } else if (Equality.areEqual(method, "getExternalDisplayState")) {
-            // The boxed value is passed back as it is, null included.
-            Boolean externalDisplayState = activity.externalDisplayState;
+            // The stored flag is boxed and passed back.
+            Boolean externalDisplayState = activity.externalDisplayConnected;
             ((io.flutter.plugin.common.a) result).a(externalDisplayState);
         } else {
             ((io.flutter.plugin.common.a) result).b();

@@ -5,10 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
 
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
 import unnamed.ExternalDisplayListener;
 import unnamed.FlutterHostActivity;
+import unnamed.KeystoreMethodCallHandler;
 
 public final class MainActivity extends FlutterHostActivity {
     public final String screenProtectorChannelName;
@@ -30,6 +32,17 @@ public final class MainActivity extends FlutterHostActivity {
         // Bound to the main looper, since Flutter method channels must be invoked on the platform
         // thread.
         this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void configureFlutterEngine(BinaryMessenger messenger) {
+        new MethodChannel(messenger, deviceIdentityChannelName).setMethodCallHandler(new KeystoreMethodCallHandler(this, 0));
+        channel = new MethodChannel(messenger, screenProtectorChannelName);
+        channel.setMethodCallHandler(new KeystoreMethodCallHandler(this, 1));
+        displayManager = (DisplayManager) getSystemService(DISPLAY_SERVICE);
+        displayListener = new ExternalDisplayListener(this);
+        displayManager.registerDisplayListener(displayListener, mainHandler);
+        updateExternalDisplayState(this);
     }
 
     public static final void updateExternalDisplayState(MainActivity activity) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.crypto.tink.config.TinkFips;
+
+public final class FipsMode {
+    public static boolean isRestricted() {
+        return TinkFips.useOnlyFips();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PausableTask {
+    Object execute(Object argument, PausableContinuation continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SivCipherConfig {
+    public static int INIT_FLAG;
+}

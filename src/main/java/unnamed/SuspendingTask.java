@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendingTask {
+    Object execute(Object argument, SuspendContinuation continuation);
+}
