@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CallbackHolder {
+    public final Object callback;
+
+    public CallbackHolder(Object callback) {
+        this.callback = callback;
+    }
+}

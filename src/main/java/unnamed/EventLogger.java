@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class EventLogger {
+    public void log(String message) {
+        Log.d("PostHog", message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PendingInvocation {
+    void invoke();
+}

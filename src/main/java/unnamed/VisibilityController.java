@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VisibilityController {
+    void setVisible(boolean visible);
+}
