@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-//region AtomicLazy: Define the class representing an atomic lazy initialization.
 public final class AtomicLazy implements Lazy, Serializable {
     // holds the value; the updater below looks this field up by its name "h"
     public volatile Object h;
@@ -21,19 +20,13 @@ public final class AtomicLazy implements Lazy, Serializable {
         this.h = LazySentinel.UNINITIALIZED;
     }
 
-    //region AtomicLazy: Override method isInitialized to check if value is initialized.
     @Override
     public final boolean isInitialized() {
-        //region AtomicLazy: Compare value with the uninitialized marker to determine initialization.
         return h != LazySentinel.UNINITIALIZED;
-        //endregion AtomicLazy: Compare value with the uninitialized marker to determine initialization.
     }
-    //endregion AtomicLazy: Override method isInitialized to check if value is initialized.
 
-    //region AtomicLazy: Implement getValue method to retrieve the atomic lazy value.
     @Override
     public final Object getValue() {
-        //region AtomicLazy: Initialize value using initializer if not already set.
         Object value = this.h;
         // Once a value has been published it is returned straight away, without touching the
         // initializer.
@@ -58,19 +51,12 @@ public final class AtomicLazy implements Lazy, Serializable {
         }
         // Threads that lose the race return the winner's value rather than their own.
         return this.h;
-        //endregion AtomicLazy: Initialize value using initializer if not already set.
     }
-    //endregion AtomicLazy: Implement getValue method to retrieve the atomic lazy value.
 
-    //region AtomicLazy: Override toString method for AtomicLazy.
     @Override
     public final String toString() {
-        //region AtomicLazy: Return value's string representation if initialized.
         String _toString = isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
         return _toString;
-        //endregion AtomicLazy: Return value's string representation if initialized.
     }
-    //endregion AtomicLazy: Override toString method for AtomicLazy.
 
 }
-//endregion AtomicLazy: Define the class representing an atomic lazy initialization.

@@ -19,7 +19,6 @@ import javax.crypto.KeyGenerator;
 
 import xyz.welnenia.sikaram360.MainActivity;
 
-//region KeystoreMethodCallHandler: Define the class representing the Keystore method call handler.
 public final class KeystoreMethodCallHandler implements io.flutter.plugin.common.d {
     // 0 serves the installation id channel, any other value the secure-screen channel
     public final int mode;
@@ -30,7 +29,6 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
         this.activity = activity;
     }
 
-    //region KeystoreMethodCallHandler: Override the onMethodCall function for Keystore operations.
     @Override
     public final void onMethodCall(MethodCall call, final MethodChannel.Result result) throws IOException, GeneralSecurityException {
         // Only mode 0 selects the installation id handler; every other value, negative ones
@@ -52,7 +50,6 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
      * else branch.
      */
     private void onInstallationIdCall(MethodCall call, final MethodChannel.Result result) throws IOException, GeneralSecurityException {
-        //region KeystoreMethodCallHandler: Implement Keystore security key operations.
         if (Equality.areEqual(call.method, "getOrCreate")) {
             final Context context = activity.getApplicationContext();
             context.getApplicationContext();
@@ -64,7 +61,6 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                             .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).setKeySize(256).build();
             if (keyGenParameterSpec != null) {
-                //region KeystoreMethodCallHandler: Validate the master key specification.
                 if (keyGenParameterSpec.getKeySize() != 256) {
                     throw new IllegalArgumentException("invalid key size, want 256 bits got "
                             + keyGenParameterSpec.getKeySize() + " bits");
@@ -83,8 +79,6 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                                 && keyGenParameterSpec.getUserAuthenticationValidityDurationSeconds() < 1) {
                             ArgumentFailures.raise("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
                         } else {
-                            //endregion
-                            //region KeystoreMethodCallHandler: Create the master key in the Android keystore if missing.
                             synchronized (MasterKeyLock.LOCK) {
                                 // Holding MasterKeyLock.LOCK across both the alias check and the
                                 // generation stops two callers that take this lock from both
@@ -108,9 +102,7 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                                     }
                                 }
                             }
-                            //endregion
                             final String keystoreAlias = keyGenParameterSpec.getKeystoreAlias();
-                            //region KeystoreMethodCallHandler: Register the ciphers used by the encrypted preferences.
                             // reading the field makes sure the config class is initialised
                             int initFlag = SivCipherConfig.INIT_FLAG;
                             // This runs before the keysets are built and their primitives are
@@ -124,12 +116,10 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                                 CipherRegistry.registerKeyType(new KeyTypeBinding(SivKeyType.class, bindings, 6), true);
                             }
                             GcmCipherConfig.register();
-                            //endregion
                             final Context appContext = context.getApplicationContext();
                             // Both keysets and the encrypted entries are stored in this single
                             // preferences file, kept apart by their keyset names.
                             final String prefsName = "device_identity";
-                            //region KeystoreMethodCallHandler: Configure keyset handle for shared preferences.
                             KeysetStoreBuilder keyBuilder = new KeysetStoreBuilder(1);
                             keyBuilder.keyTemplate = KeyTemplateLookup.byName("AES256_SIV");
                             if (appContext != null) {
@@ -157,14 +147,10 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                                         synchronized (valueSetStore) {
                                             valueHandle = ((KeysetStore) valueSetStore.delegate).currentKeyset();
                                         }
-                                        //endregion
-                                        //region KeystoreMethodCallHandler: Get primitives and init encrypted shared preferences.
                                         final SivCipher aead = (SivCipher) keysetHandle.primitive(SivCipher.class);
                                         final GcmCipher daead = (GcmCipher) valueHandle.primitive(GcmCipher.class);
                                         final SharedPreferences sharedPreferences = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                                         final EncryptedPrefs prefs = new EncryptedPrefs(sharedPreferences, daead, aead);
-                                        //endregion
-                                        //region KeystoreMethodCallHandler: Central logic to retrieve or generate Installation UUID.
                                         String installationId = prefs.getString("installation_id", null);
 
                                         // A missing id and an empty id both count as absent, so
@@ -181,7 +167,6 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                                             // The new id is returned at once; later calls read it
                                             // back instead of generating another.
                                             prefsEditor.apply();
-                                            //endregion
                                             ((io.flutter.plugin.common.a) result).a(newId);
                                             return;
                                         }
@@ -210,7 +195,6 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
         } else {
             ((io.flutter.plugin.common.a) result).b();
         }
-        //endregion KeystoreMethodCallHandler: Implement Keystore security key operations.
     }
 
     /**
@@ -235,6 +219,4 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
             ((io.flutter.plugin.common.a) result).b();
         }
     }
-    //endregion KeystoreMethodCallHandler: Override the onMethodCall function for Keystore operations.
 }
-//endregion KeystoreMethodCallHandler: Define the class representing the Keystore method call handler.
