@@ -19,7 +19,7 @@ import javax.crypto.KeyGenerator;
 
 import xyz.welnenia.sikaram360.MainActivity;
 
-public final class KeystoreMethodCallHandler implements io.flutter.plugin.common.d {
+public final class KeystoreMethodCallHandler implements MethodChannel.MethodCallHandler {
     // 0 serves the installation id channel, any other value the secure-screen channel
     public final int mode;
     public final MainActivity activity;
@@ -167,10 +167,10 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                                             // The new id is returned at once; later calls read it
                                             // back instead of generating another.
                                             prefsEditor.apply();
-                                            ((io.flutter.plugin.common.a) result).a(newId);
+                                            result.success(newId);
                                             return;
                                         }
-                                        ((io.flutter.plugin.common.a) result).a(installationId);
+                                        result.success(installationId);
                                     } else {
                                         ArgumentFailures.raise("key URI must start with android-keystore://");
                                     }
@@ -193,7 +193,7 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
                 StateFailures.raise("KeyGenParameterSpec was null after build() check");
             }
         } else {
-            ((io.flutter.plugin.common.a) result).b();
+            result.notImplemented();
         }
     }
 
@@ -210,13 +210,13 @@ public final class KeystoreMethodCallHandler implements io.flutter.plugin.common
             // Window changes have to be made on the UI thread; the reply below is sent without
             // waiting for this task to run.
             activity.runOnUiThread(new SecureFlagTask(secure, activity, 0));
-            ((io.flutter.plugin.common.a) result).a(null);
+            result.success(null);
         } else if (Equality.areEqual(method, "getExternalDisplayState")) {
             // The stored flag is boxed and passed back.
             Boolean externalDisplayState = activity.externalDisplayConnected;
-            ((io.flutter.plugin.common.a) result).a(externalDisplayState);
+            result.success(externalDisplayState);
         } else {
-            ((io.flutter.plugin.common.a) result).b();
+            result.notImplemented();
         }
     }
 }

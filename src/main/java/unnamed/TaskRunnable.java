@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.NotificationOpenedActivityHMS;
 import com.posthog.PostHogEvent;
 
+import io.flutter.plugin.common.MethodChannel;
 import io.sentry.Sentry;
 
 import java.io.BufferedReader;
@@ -564,8 +565,8 @@ public final class TaskRunnable implements Runnable {
                     ((PendingInvocation) this.payload).invoke();
                     return;
                 case 21: {
-                    io.flutter.plugin.common.a br = (io.flutter.plugin.common.a) this.payload;
-                    br.a(null);
+                    MethodChannel.Result reply = (MethodChannel.Result) this.payload;
+                    reply.success(null);
                     return;
                 }
                 case 22: {

@@ -15,8 +15,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.vending.billing.IInAppBillingService;
 
-import io.flutter.plugin.common.a;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
@@ -38,7 +36,7 @@ public class TaskRunnableKinds20To28Test {
         new TaskRunnable(20, (PendingInvocation) () -> invoked[0]++).run();
         assertEquals(1, invoked[0]);
 
-        a reply = new a();
+        RecordingResult reply = new RecordingResult();
         reply.value = "stale";
         new TaskRunnable(21, reply).run();
         assertNull(reply.value);

@@ -7,6 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 public class BinaryMessenger {
-    public final Map<String, d> handlers = new HashMap<>();
+    public final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     public final List<MethodCall> toDart = new ArrayList<>();
 }

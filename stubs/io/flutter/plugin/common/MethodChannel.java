@@ -1,8 +1,18 @@
 // Stands in for Flutter's MethodChannel: handlers go to the messenger, calls to Dart are recorded on it.
 package io.flutter.plugin.common;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 public class MethodChannel {
     public interface Result {
+        void success(Object result);
+
+        void notImplemented();
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result) throws IOException, GeneralSecurityException;
     }
 
     public final BinaryMessenger messenger;
@@ -13,7 +23,7 @@ public class MethodChannel {
         this.name = name;
     }
 
-    public void setMethodCallHandler(d handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.handlers.put(name, handler);
     }
 

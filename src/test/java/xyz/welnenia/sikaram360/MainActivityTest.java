@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.WindowManager;
 
 import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.a;
 
 import java.security.Security;
 import java.util.Collections;
@@ -25,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import unnamed.AndroidKeyStoreStandIn;
+import unnamed.RecordingResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,8 +33,8 @@ public class MainActivityTest {
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
-    private static a call(MainActivity activity, String channel, String method, Object arguments) throws Exception {
-        a reply = new a();
+    private static RecordingResult call(MainActivity activity, String channel, String method, Object arguments) throws Exception {
+        RecordingResult reply = new RecordingResult();
         activity.messenger.handlers.get(channel).onMethodCall(new MethodCall(method, arguments), reply);
         return reply;
     }
@@ -58,7 +58,7 @@ public class MainActivityTest {
     @Test
     public void setSecureTogglesTheWindowFlag() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a reply = call(activity, "app/screen_protector", "setSecure", Collections.singletonMap("secure", true));
+        RecordingResult reply = call(activity, "app/screen_protector", "setSecure", Collections.singletonMap("secure", true));
         assertNull(reply.value);
         assertFalse(reply.notImplemented);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
