@@ -182,11 +182,11 @@ public final class KeystoreMethodCallHandler implements MethodChannel.MethodCall
                             }
                         }
                     } else {
-                        io.sentry.h1.d("invalid padding mode, want NoPadding got ",
+                        ArgumentFailures.raise("invalid padding mode, want NoPadding got ",
                                 Arrays.toString(keyGenParameterSpec.getEncryptionPaddings()));
                     }
                 } else {
-                    io.sentry.h1.d("invalid block mode, want GCM got ",
+                    ArgumentFailures.raise("invalid block mode, want GCM got ",
                             Arrays.toString(keyGenParameterSpec.getBlockModes()));
                 }
             } else {
