@@ -20,7 +20,7 @@ import com.onesignal.NotificationOpenedActivityHMS;
 import com.posthog.PostHogEvent;
 
 import io.flutter.plugin.common.MethodChannel;
-import io.sentry.Sentry;
+import io.sentry.util.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -671,7 +671,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 28:
-                    Sentry.f((File) this.payload);
+                    FileUtils.deleteRecursively((File) this.payload);
                     return;
                 // Covers every kind not listed above.
                 default: {
