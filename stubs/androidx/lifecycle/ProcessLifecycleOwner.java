@@ -4,9 +4,9 @@ package androidx.lifecycle;
 import unnamed.LifecycleRegistryHandle;
 
 public class ProcessLifecycleOwner {
-    public int g;
-    public int h;
-    public boolean i = true;
-    public boolean j = true;
-    public final LifecycleRegistryHandle l = new LifecycleRegistryHandle();
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistryHandle registry = new LifecycleRegistryHandle();
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.JobKt;
 import unnamed.ResultFuture;
 
 public class CoroutineWorker {
-    public final ResultFuture l = new ResultFuture();
-    public final CompletableJob k = JobKt.Job(null);
+    public final ResultFuture future = new ResultFuture();
+    public final CompletableJob job = JobKt.Job(null);
 }

@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
 import unnamed.DelegateWorkerFactory;
 
 public final class WorkerParameters {
-    public final UUID a;
-    public final Bundle b;
-    public final Executor c;
-    public final DelegateWorkerFactory e;
+    public final UUID id;
+    public final Bundle inputData;
+    public final Executor backgroundExecutor;
+    public final DelegateWorkerFactory workerFactory;
 
-    public WorkerParameters(UUID a, Bundle b, Executor c, DelegateWorkerFactory e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.e = e;
+    public WorkerParameters(UUID id, Bundle inputData, Executor backgroundExecutor, DelegateWorkerFactory workerFactory) {
+        this.id = id;
+        this.inputData = inputData;
+        this.backgroundExecutor = backgroundExecutor;
+        this.workerFactory = workerFactory;
     }
 }

@@ -23,11 +23,11 @@ public final class DispatchTask implements Runnable {
         }
         // Hands the delegate's result on, unless the constraints became unmet meanwhile.
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) first;
-        synchronized (worker.l) {
-            if (worker.m) {
-                worker.n.set(new RetryResult());
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(new RetryResult());
             } else {
-                worker.n.set(((ResultFuture) second).value);
+                worker.future.set(((ResultFuture) second).value);
             }
         }
     }

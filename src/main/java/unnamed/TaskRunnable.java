@@ -17,9 +17,11 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.NotificationOpenedActivityHMS;
+import com.onesignal.core.internal.application.impl.ApplicationService;
 import com.posthog.PostHogEvent;
 
 import io.flutter.plugin.common.MethodChannel;
+import io.sentry.android.core.ANRWatchDog;
 import io.sentry.util.FileUtils;
 
 import java.io.BufferedReader;
@@ -197,75 +199,75 @@ public final class TaskRunnable implements Runnable {
                     ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.payload;
                     // Does nothing when the result future was already cancelled. Every other path
                     // below completes the future, or hands it to the delegate's listener.
-                    if (!(trackingWorker.n.value instanceof CancelledState)) {
-                        String delegateClassName = trackingWorker.h.b.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    if (!(trackingWorker.future.value instanceof CancelledState)) {
+                        String delegateClassName = trackingWorker.workerParams.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                         WorkLogger logger = WorkLogger.get();
                         // A missing or empty class name ends the work as a failure. Retrying would
                         // not help.
                         if (delegateClassName == null || delegateClassName.length() == 0) {
                             logger.error(WorkerTags.TAG, "No worker to delegate to.");
-                            ResultFuture future = trackingWorker.n;
+                            ResultFuture future = trackingWorker.future;
                             future.set(new FailureResult());
                             return;
                         }
-                        DelegateWorkerFactory workerFactory = trackingWorker.h.e;
-                        Context applicationContext = trackingWorker.g;
-                        WorkerParameters workerParameters = trackingWorker.k;
+                        DelegateWorkerFactory workerFactory = trackingWorker.workerParams.workerFactory;
+                        Context applicationContext = trackingWorker.appContext;
+                        WorkerParameters workerParameters = trackingWorker.workerParameters;
                         workerFactory.getClass();
                         DelegateWorker delegate = DelegateWorkerFactory.createWorker(applicationContext, delegateClassName, workerParameters);
                         // The delegate is stored before the null check, so the field always
                         // matches the latest creation attempt.
-                        trackingWorker.o = delegate;
+                        trackingWorker.delegate = delegate;
                         if (delegate == null) {
                             logger.debug(WorkerTags.TAG, "No worker to delegate to.");
-                            ResultFuture future = trackingWorker.n;
+                            ResultFuture future = trackingWorker.future;
                             future.set(new FailureResult());
                             return;
                         }
-                        WorkManagerHandle workManagerImpl = WorkManagerHandle.getInstance(trackingWorker.g);
+                        WorkManagerHandle workManagerImpl = WorkManagerHandle.getInstance(trackingWorker.appContext);
                         WorkSpecStore q = workManagerImpl.database.workSpecDao();
-                        String workSpecId = trackingWorker.h.a.toString();
+                        String workSpecId = trackingWorker.workerParams.id.toString();
                         WorkSpecRecord constraints = q.getWorkSpec(workSpecId);
                         // Without a stored work spec there are no constraints to check, so the
                         // work fails.
                         if (constraints == null) {
-                            ResultFuture future = trackingWorker.n;
+                            ResultFuture future = trackingWorker.future;
                             future.set(new FailureResult());
                             return;
                         }
                         ConstraintTracker constraintTracker = new ConstraintTracker(Objects.requireNonNull(workManagerImpl.trackers), trackingWorker);
                         constraintTracker.replace(Lists.listOf(constraints));
-                        String workId = trackingWorker.h.a.toString();
+                        String workId = trackingWorker.workerParams.id.toString();
                         // Unmet constraints request a retry, not a failure, so the work is run
                         // again later.
                         if (!constraintTracker.areAllConstraintsMet(workId)) {
                             logger.debug(WorkerTags.TAG, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
-                            ResultFuture future = trackingWorker.n;
+                            ResultFuture future = trackingWorker.future;
                             future.set(new RetryResult());
                             return;
                         }
                         logger.debug(WorkerTags.TAG, "Constraints met for delegate " + delegateClassName);
                         try {
-                            DelegateWorker delegateWorker = trackingWorker.o;
+                            DelegateWorker delegateWorker = trackingWorker.delegate;
                             ListenableResult workFuture = delegateWorker.startWork();
-                            // The delegate's result is forwarded by a listener on executor h.c
-                            // once its future finishes.
-                            workFuture.addListener(new DispatchTask(6, trackingWorker, workFuture), trackingWorker.h.c);
+                            // The delegate's result is forwarded by a listener on the background
+                            // executor once its future finishes.
+                            workFuture.addListener(new DispatchTask(6, trackingWorker, workFuture), trackingWorker.workerParams.backgroundExecutor);
                         } catch (Throwable th) {
                             String tag = WorkerTags.TAG;
                             String message = StringHelpers.concat("Delegated worker ", delegateClassName, " threw exception in startWork.");
                             if (logger.minLevel <= 3) {
                                 Log.d(tag, message, th);
                             }
-                            // m is read under lock l. When it is set, a throwing startWork is
-                            // treated as a retry, not a failure.
-                            synchronized (trackingWorker.l) {
-                                if (trackingWorker.m) {
+                            // areConstraintsUnmet is read under the lock. When it is set, a throwing
+                            // startWork is treated as a retry, not a failure.
+                            synchronized (trackingWorker.lock) {
+                                if (trackingWorker.areConstraintsUnmet) {
                                     logger.debug(tag, "Constraints were unmet, Retrying.");
-                                    ResultFuture future = trackingWorker.n;
+                                    ResultFuture future = trackingWorker.future;
                                     future.set(new RetryResult());
                                 } else {
-                                    ResultFuture future = trackingWorker.n;
+                                    ResultFuture future = trackingWorker.future;
                                     future.set(new FailureResult());
                                 }
                             }
@@ -275,9 +277,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 5: {
                     CoroutineWorker coroutineWorker = (CoroutineWorker) this.payload;
-                    // Cancelling the future also cancels k.
-                    if (coroutineWorker.l.value instanceof CancelledState) {
-                        coroutineWorker.k.cancel(null);
+                    // Cancelling the future also cancels the job.
+                    if (coroutineWorker.future.value instanceof CancelledState) {
+                        coroutineWorker.job.cancel(null);
                     }
                     return;
                 }
@@ -321,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                     AutoInit autoInit = ((MessagingListener) ((Map.Entry) this.payload).getKey()).autoInit;
                     // The token work runs only while auto-init is enabled.
                     if (autoInit.isEnabled()) {
-                        ((FirebaseMessaging) autoInit.messaging).g();
+                        ((FirebaseMessaging) autoInit.messaging).startSyncIfNecessary();
                     }
                     return;
                 }
@@ -407,7 +409,7 @@ public final class TaskRunnable implements Runnable {
                         TaskSource taskSource = new TaskSource();
                         // The token is requested on the messaging executor. The result reaches the
                         // callback through the completion listener, not here.
-                        firebaseMessaging.f.execute(new DispatchTask(13, firebaseMessaging, taskSource));
+                        firebaseMessaging.initExecutor.execute(new DispatchTask(13, firebaseMessaging, taskSource));
                         taskSource.task.addOnCompleteListener(new TokenResultListener(callback, projectId, tokenProvider, 3));
                         return;
                     } catch (Throwable th2) {
@@ -571,16 +573,17 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 22: {
                     ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.payload;
-                    LifecycleRegistryHandle registry = processLifecycleOwner.l;
-                    // ON_PAUSE is sent when h is zero. ON_STOP needs g to be zero and i to be set,
-                    // so it never comes before a pause sent here or earlier.
-                    if (processLifecycleOwner.h == 0) {
-                        processLifecycleOwner.i = true;
+                    LifecycleRegistryHandle registry = processLifecycleOwner.registry;
+                    // ON_PAUSE is sent when resumedCounter is zero. ON_STOP needs startedCounter to be
+                    // zero and pauseSent to be set, so it never comes before a pause sent here or
+                    // earlier.
+                    if (processLifecycleOwner.resumedCounter == 0) {
+                        processLifecycleOwner.pauseSent = true;
                         registry.handleEvent(LifecycleEvent.ON_PAUSE);
                     }
-                    if (processLifecycleOwner.g == 0 && processLifecycleOwner.i) {
+                    if (processLifecycleOwner.startedCounter == 0 && processLifecycleOwner.pauseSent) {
                         registry.handleEvent(LifecycleEvent.ON_STOP);
-                        processLifecycleOwner.j = true;
+                        processLifecycleOwner.stopSent = true;
                     }
                     return;
                 }
@@ -621,7 +624,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         Method method = tracker.getPurchasesMethod;
                         Object service = tracker.billingService;
-                        Context k = ((com.onesignal.core.internal.application.impl.a) tracker.applicationService).k;
+                        Context k = ((ApplicationService) tracker.applicationService).appContext;
                         Object result = method.invoke(service, new Object[]{3, k.getPackageName(), "inapp", null});
                         Bundle ownedItems = (Bundle) result;
                         if (ownedItems.getInt("RESPONSE_CODE") == 0) {
@@ -675,9 +678,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 // Covers every kind not listed above.
                 default: {
-                    io.sentry.android.core.a sentryTask = (io.sentry.android.core.a) this.payload;
-                    sentryTask.n = SystemClock.uptimeMillis();
-                    sentryTask.o.set(false);
+                    ANRWatchDog watchdog = (ANRWatchDog) this.payload;
+                    watchdog.lastKnownActiveUiTimestampMs = SystemClock.uptimeMillis();
+                    watchdog.reported.set(false);
                     return;
                 }
             }

@@ -137,7 +137,7 @@ public class TaskRunnableKinds0To9Test {
 
     private static Object startWork(ConstraintTrackingWorker worker) {
         new TaskRunnable(4, worker).run();
-        return worker.n.value;
+        return worker.future.value;
     }
 
     @Test
@@ -154,23 +154,23 @@ public class TaskRunnableKinds0To9Test {
 
         assertTrue(startWork(worker(ThrowingWorker.class.getName(), charging)) instanceof FailureResult);
         ConstraintTrackingWorker unmet = worker(ThrowingWorker.class.getName(), charging);
-        unmet.m = true;
+        unmet.areConstraintsUnmet = true;
         assertTrue(startWork(unmet) instanceof RetryResult);
 
         ConstraintTrackingWorker cancelled = worker(done, charging);
-        cancelled.n.set(new CancelledState());
+        cancelled.future.set(new CancelledState());
         assertTrue(startWork(cancelled) instanceof CancelledState);
-        assertNull(cancelled.o);
+        assertNull(cancelled.delegate);
     }
 
     @Test
     public void kind5CancelsTheJobOnlyWithTheFuture() {
         CoroutineWorker worker = new CoroutineWorker();
         new TaskRunnable(5, worker).run();
-        assertFalse(worker.k.isCancelled());
-        worker.l.set(new CancelledState());
+        assertFalse(worker.job.isCancelled());
+        worker.future.set(new CancelledState());
         new TaskRunnable(5, worker).run();
-        assertTrue(worker.k.isCancelled());
+        assertTrue(worker.job.isCancelled());
     }
 
     @Test

@@ -52,23 +52,23 @@ public class TaskRunnableKinds20To28Test {
     @Test
     public void kind22SendsPauseThenStopOnlyWhenNothingIsActive() {
         ProcessLifecycleOwner busy = new ProcessLifecycleOwner();
-        busy.g = 1;
-        busy.h = 1;
+        busy.startedCounter = 1;
+        busy.resumedCounter = 1;
         new TaskRunnable(22, busy).run();
-        assertTrue(busy.l.events.isEmpty());
+        assertTrue(busy.registry.events.isEmpty());
 
         ProcessLifecycleOwner started = new ProcessLifecycleOwner();
-        started.g = 1;
-        started.i = false;
+        started.startedCounter = 1;
+        started.pauseSent = false;
         new TaskRunnable(22, started).run();
-        assertEquals(Arrays.asList(LifecycleEvent.ON_PAUSE), started.l.events);
+        assertEquals(Arrays.asList(LifecycleEvent.ON_PAUSE), started.registry.events);
 
         ProcessLifecycleOwner idle = new ProcessLifecycleOwner();
-        idle.i = false;
-        idle.j = false;
+        idle.pauseSent = false;
+        idle.stopSent = false;
         new TaskRunnable(22, idle).run();
-        assertEquals(Arrays.asList(LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP), idle.l.events);
-        assertTrue(idle.j);
+        assertEquals(Arrays.asList(LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP), idle.registry.events);
+        assertTrue(idle.stopSent);
     }
 
     @Test
@@ -82,14 +82,14 @@ public class TaskRunnableKinds20To28Test {
     public void kind25PassesOnlyNewPurchases() {
         Context context = RuntimeEnvironment.getApplication();
         IInAppBillingService billing = new IInAppBillingService();
-        PurchaseTracker unpaid = new PurchaseTracker(new com.onesignal.core.internal.application.impl.a(context), new SharedPreferenceStore(context), billing);
+        PurchaseTracker unpaid = new PurchaseTracker(new com.onesignal.core.internal.application.impl.ApplicationService(context), new SharedPreferenceStore(context), billing);
         new TaskRunnable(25, unpaid).run();
         assertFalse(context.getSharedPreferences("GTPlayerPurchases", Context.MODE_PRIVATE).getBoolean("ExistingPurchases", true));
         assertFalse(unpaid.queryRunning);
 
         billing.items.addAll(Arrays.asList("{\"productId\":\"old\"}", "{\"productId\":\"new\"}"));
         billing.data.addAll(Arrays.asList("{\"purchaseToken\":\"t1\"}", "{\"purchaseToken\":\"t2\"}"));
-        PurchaseTracker tracker = new PurchaseTracker(new com.onesignal.core.internal.application.impl.a(context), new SharedPreferenceStore(context), billing);
+        PurchaseTracker tracker = new PurchaseTracker(new com.onesignal.core.internal.application.impl.ApplicationService(context), new SharedPreferenceStore(context), billing);
         tracker.sentTokens.add("t1");
         new TaskRunnable(25, tracker).run();
         assertEquals(Arrays.asList("{\"productId\":\"new\"}"), tracker.sentPurchases);
@@ -129,11 +129,11 @@ public class TaskRunnableKinds20To28Test {
         new TaskRunnable(28, folder).run();
         assertFalse(folder.exists());
 
-        io.sentry.android.core.a watchdog = new io.sentry.android.core.a();
-        watchdog.o.set(true);
-        watchdog.n = -1;
+        io.sentry.android.core.ANRWatchDog watchdog = new io.sentry.android.core.ANRWatchDog();
+        watchdog.reported.set(true);
+        watchdog.lastKnownActiveUiTimestampMs = -1;
         new TaskRunnable(99, watchdog).run();
-        assertEquals(SystemClock.uptimeMillis(), watchdog.n);
-        assertFalse(watchdog.o.get());
+        assertEquals(SystemClock.uptimeMillis(), watchdog.lastKnownActiveUiTimestampMs);
+        assertFalse(watchdog.reported.get());
     }
 }

@@ -9,17 +9,17 @@ import unnamed.DelegateWorker;
 import unnamed.ResultFuture;
 
 public class ConstraintTrackingWorker {
-    public final Context g;
-    public final WorkerParameters h;
-    public final WorkerParameters k;
-    public final Object l = new Object();
-    public volatile boolean m;
-    public final ResultFuture n = new ResultFuture();
-    public DelegateWorker o;
+    public final Context appContext;
+    public final WorkerParameters workerParams;
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final ResultFuture future = new ResultFuture();
+    public DelegateWorker delegate;
 
-    public ConstraintTrackingWorker(Context g, WorkerParameters h) {
-        this.g = g;
-        this.h = h;
-        this.k = h;
+    public ConstraintTrackingWorker(Context appContext, WorkerParameters workerParams) {
+        this.appContext = appContext;
+        this.workerParams = workerParams;
+        this.workerParameters = workerParams;
     }
 }

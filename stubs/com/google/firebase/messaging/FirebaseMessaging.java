@@ -8,7 +8,7 @@ import unnamed.FirebaseCore;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    public final Executor f = Runnable::run;
+    public final Executor initExecutor = Runnable::run;
     public volatile String token;
 
     public static synchronized FirebaseMessaging getInstance(FirebaseCore app) {
@@ -26,7 +26,7 @@ public final class FirebaseMessaging {
     }
 
     // Starts the token sync.
-    public void g() {
+    public void startSyncIfNecessary() {
         blockingGetToken();
     }
 }

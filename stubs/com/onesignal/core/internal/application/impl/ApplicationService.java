@@ -3,10 +3,10 @@ package com.onesignal.core.internal.application.impl;
 
 import android.content.Context;
 
-public class a {
-    public final Context k;
+public class ApplicationService {
+    public final Context appContext;
 
-    public a(Context k) {
-        this.k = k;
+    public ApplicationService(Context appContext) {
+        this.appContext = appContext;
     }
 }

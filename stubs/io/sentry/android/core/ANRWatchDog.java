@@ -3,7 +3,7 @@ package io.sentry.android.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class a {
-    public volatile long n;
-    public final AtomicBoolean o = new AtomicBoolean();
+public class ANRWatchDog {
+    public volatile long lastKnownActiveUiTimestampMs;
+    public final AtomicBoolean reported = new AtomicBoolean();
 }
