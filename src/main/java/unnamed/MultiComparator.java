@@ -62,12 +62,12 @@ public final class MultiComparator implements Comparator {
             return Long.valueOf(((ApplicationExitInfo)first).getTimestamp()).compareTo(((ApplicationExitInfo)secondItem).getTimestamp());
          case 3: {
             // Descending order of the entries' numeric values.
-            Long szCodeExec = StringParsing.parseLongOrNull((String)((Map.Entry)secondItem).getValue());
+            Long secondParsed = StringParsing.parseLongOrNull((String)((Map.Entry)secondItem).getValue());
             // Values that fail to parse count as 0; with first "5" and second "12", the result is
             // positive, so "12" sorts first.
-            long secondValue = szCodeExec != null ? szCodeExec.longValue() : 0L;
-            Long szResourcesSize = StringParsing.parseLongOrNull((String)((Map.Entry)first).getValue());
-            return Long.valueOf(secondValue).compareTo(szResourcesSize != null ? szResourcesSize.longValue() : 0L);
+            long secondValue = secondParsed != null ? secondParsed.longValue() : 0L;
+            Long firstParsed = StringParsing.parseLongOrNull((String)((Map.Entry)first).getValue());
+            return Long.valueOf(secondValue).compareTo(firstParsed != null ? firstParsed.longValue() : 0L);
          }
          case 4:
             return Long.valueOf(((File)first).lastModified()).compareTo(((File)secondItem).lastModified());

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -56,7 +57,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always kind 23. Only the action is kept; the source argument is not stored.
      */
-    public TaskRunnable(EventSource releaseNotification, EventAction action) {
+    public TaskRunnable(EventSource source, EventAction action) {
         this.kind = 23;
         this.payload = action;
     }
@@ -64,14 +65,14 @@ public final class TaskRunnable implements Runnable {
     /**
      * The third argument is not stored, so this behaves the same as the two-argument constructor.
      */
-    public TaskRunnable(int ordinal, Object notification_payload, Object ignored) {
-        this.kind = ordinal;
-        this.payload = notification_payload;
+    public TaskRunnable(int kind, Object payload, Object ignored) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
-    public TaskRunnable(int ordinal, Object notification_payload) {
-        this.kind = ordinal;
-        this.payload = notification_payload;
+    public TaskRunnable(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
@@ -96,14 +97,14 @@ public final class TaskRunnable implements Runnable {
         try {
             FontInfo retrieve = fontRequestEmojiCompatConfig.retrieveFontInfo();
             int resultCode = retrieve.resultCode;
-            if (resultCode == 2) {
+            if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 // waits for any current holder of the lock
                 synchronized (fontRequestEmojiCompatConfig.lock) {
                 }
             }
             // Any nonzero result code, including 2 after the wait above, becomes a
             // RuntimeException. The catch below turns it into onFailed.
-            if (resultCode != 0) {
+            if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             EmojiMetadata metadata;
@@ -172,13 +173,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 1: {
-                    OneShotRunner jobileCore = (OneShotRunner) this.payload;
-                    Runnable runnable = jobileCore.pending;
+                    OneShotRunner runner = (OneShotRunner) this.payload;
+                    Runnable runnable = runner.pending;
                     if (runnable != null) {
                         runnable.run();
                         // pending is cleared only after the runnable returns normally. A runnable
                         // that throws stays set and runs again the next time.
-                        jobileCore.pending = null;
+                        runner.pending = null;
                     }
                     return;
                 }
@@ -225,18 +226,18 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                         WorkManagerHandle workManagerImpl = WorkManagerHandle.getInstance(trackingWorker.appContext);
-                        WorkSpecStore q = workManagerImpl.database.workSpecDao();
+                        WorkSpecStore workSpecStore = workManagerImpl.database.workSpecDao();
                         String workSpecId = trackingWorker.workerParams.id.toString();
-                        WorkSpecRecord constraints = q.getWorkSpec(workSpecId);
+                        WorkSpecRecord workSpec = workSpecStore.getWorkSpec(workSpecId);
                         // Without a stored work spec there are no constraints to check, so the
                         // work fails.
-                        if (constraints == null) {
+                        if (workSpec == null) {
                             ResultFuture future = trackingWorker.future;
                             future.set(new FailureResult());
                             return;
                         }
                         ConstraintTracker constraintTracker = new ConstraintTracker(Objects.requireNonNull(workManagerImpl.trackers), trackingWorker);
-                        constraintTracker.replace(Lists.listOf(constraints));
+                        constraintTracker.replace(Lists.listOf(workSpec));
                         String workId = trackingWorker.workerParams.id.toString();
                         // Unmet constraints request a retry, not a failure, so the work is run
                         // again later.
@@ -256,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                         } catch (Throwable th) {
                             String tag = WorkerTags.TAG;
                             String message = StringHelpers.concat("Delegated worker ", delegateClassName, " threw exception in startWork.");
-                            if (logger.minLevel <= 3) {
+                            if (logger.minLevel <= Log.DEBUG) {
                                 Log.d(tag, message, th);
                             }
                             // areConstraintsUnmet is read under the lock. When it is set, a throwing
@@ -624,8 +625,8 @@ public final class TaskRunnable implements Runnable {
                         }
                         Method method = tracker.getPurchasesMethod;
                         Object service = tracker.billingService;
-                        Context k = ((ApplicationService) tracker.applicationService).appContext;
-                        Object result = method.invoke(service, new Object[]{3, k.getPackageName(), "inapp", null});
+                        Context context = ((ApplicationService) tracker.applicationService).appContext;
+                        Object result = method.invoke(service, new Object[]{3, context.getPackageName(), "inapp", null});
                         Bundle ownedItems = (Bundle) result;
                         if (ownedItems.getInt("RESPONSE_CODE") == 0) {
                             ArrayList purchaseItems = new ArrayList<>();
@@ -662,15 +663,15 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 26: {
-                    IntentWork startId = (IntentWork) this.payload;
-                    Log.w("FirebaseMessaging", "Service took too long to process intent: " + startId.intent.getAction() + " finishing.");
+                    IntentWork work = (IntentWork) this.payload;
+                    Log.w("FirebaseMessaging", "Service took too long to process intent: " + work.intent.getAction() + " finishing.");
                     // Completes the pending task with null so anything waiting on it can go on.
-                    startId.completion.trySetResult(null);
+                    work.completion.trySetResult(null);
                     return;
                 }
                 case 27: {
                     QueuedSession session = (QueuedSession) this.payload;
-                    ((TaskQueue) session.executor).enqueue(new SessionStep(14, session));
+                    session.executor.enqueue(new SessionStep(14, session));
                     return;
                 }
                 case 28:

@@ -67,7 +67,7 @@ public final class MainActivity extends FlutterHostActivity {
             Display[] displays = manager.getDisplays();
             for (Display display : displays) {
                 // Any valid display other than the built-in one (id 0) counts as external.
-                if (display.getDisplayId() != 0 && display.isValid()) {
+                if (display.getDisplayId() != DEFAULT_DISPLAY_ID && display.isValid()) {
                     return true;
                 }
             }
